@@ -1038,17 +1038,16 @@ public class ClientProxy extends CommonProxy
             // one after another.
             MusicFetcher.fetchSong(baseDir, (String)SONG_IDS.get(i));
             // 100f forces float division. With integer division, 22 songs would give 100 / 22 = 4,
-            // and the last step would show 4 × 21 = 84. With float division the step is about
-            // 4.545. The bar then reads 0 after the first song and 95.45, truncated to 95, after
-            // the last song (i = 21). In general, after the final item of n the value is 100 × (n
-            // − 1) / n, rounded down. If the list were empty, the loop body would never run, so
-            // the division by zero size is never evaluated.
-            float percentage = (100f / SONG_IDS.size()) * i;
+            // and the last step would show 4 × 22 = 88. With float division the step is about
+            // 4.545. The bar counts the songs done, i + 1, so it reads 4 after the first song and
+            // 100 after the last song (i = 21). If the list were empty, the loop body would never
+            // run, so the division by zero size is never evaluated.
+            float percentage = (100f / SONG_IDS.size()) * (i + 1);
             // The cast truncates toward zero rather than rounding. For example, 95.45 becomes 95
             // and 4.545 becomes 4.
             progress.setValue((int) percentage);
-            // The count is 1-based (i + 1), while the percentage above uses the 0-based i. After
-            // the first song, for example, the label reads "1 of 22" and the bar reads 0. Because
+            // The count is 1-based (i + 1), as the percentage above is. After the first song, for
+            // example, the label reads "1 of 22" and the bar reads 4. Because
             // this is set after fetchSong returns, the name shown is the song whose fetch just
             // finished. During the next fetch the label still shows that previous name.
             label.setText("Downloading song " + (i + 1) + " of " + SONG_IDS.size() + ": " + (String)SONG_IDS.get(i));
@@ -1058,12 +1057,12 @@ public class ClientProxy extends CommonProxy
         for (int i = 0; i < SOUND_IDS.size(); i++) {
             // The same pattern as the song loop: one blocking call per path, in list order, before
             // the display is updated. Because i starts again at 0, the bar drops back to 0 after
-            // the first sound, even though it showed about 95 at the end of the songs.
+            // the first sound, even though it showed 100 at the end of the songs.
             SoundFetcher.fetchSound(baseDir, (String)SOUND_IDS.get(i));
-            // The step is 100f divided by the number of sound paths. As with songs, the bar shows
-            // 0 after the first sound and never exactly 100 after the last, because i only reaches
-            // size() − 1. Adding paths only shrinks the step; the formula needs no other change.
-            float percentage = (100f / SOUND_IDS.size()) * i;
+            // The step is 100f divided by the number of sound paths. As with songs, the bar counts
+            // the sounds done, so it shows 0 after the first sound and 100 after the last. Adding
+            // paths only shrinks the step; the formula needs no other change.
+            float percentage = (100f / SOUND_IDS.size()) * (i + 1);
             progress.setValue((int) percentage);
             // This is also 1-based, with the total taken from the current list size. The label
             // shows the path just fetched, exactly as it is written in the list.

@@ -73,12 +73,19 @@ public class ProgressWindow {
     }
 
     public void destroy() {
-        // Any failure while disposing is logged, not rethrown.
-        try {
-            frame.dispose();
-        } catch (Exception e) {
-            Main.welriZaLogger.severe("Errore fatale Swing:");
-            e.printStackTrace();
-        }
+        // Queued behind the creation task like update, so the frame already exists when this runs.
+        SwingUtilities.invokeLater(new Runnable() {
+
+            @Override
+            public void run() {
+                // Any failure while disposing is logged, not rethrown.
+                try {
+                    frame.dispose();
+                } catch (Exception e) {
+                    Main.welriZaLogger.severe("Errore fatale Swing:");
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }
