@@ -6,6 +6,11 @@ import forge.Launcher;
 
 import welriza.main.proxies.ServerProxy;
 
+import java.awt.AWTEvent;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -14,7 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import javax.swing.JFrame;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +46,15 @@ public class StartTest {
         files.put("/sounds/sound3/portal/travel.ogg", new byte[] {4, 5});
         HttpServer server = Helpers.serve(files);
         File config = tmp.newFolder();
+        // Keeps the downloader window, which is disposed before the start returns.
+        final Window[] opened = new Window[1];
+        Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener() {
+
+            @Override
+            public void eventDispatched(AWTEvent event) {
+                opened[0] = ((WindowEvent) event).getWindow();
+            }
+        }, AWTEvent.WINDOW_EVENT_MASK);
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream oldErr = System.err;
         System.setErr(new PrintStream(err, true));
@@ -48,12 +64,19 @@ public class StartTest {
             System.setErr(oldErr);
             server.stop(0);
         }
+        SwingUtilities.invokeAndWait(new Runnable() {
+
+            @Override
+            public void run() {
+            }
+        });
 
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(config, "welriza/music/arrakis.ogg").toPath()));
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(new File(config, "welriza/sounds/sound3/portal/travel.ogg").toPath()));
         assertEquals(1, new File(config, "welriza/music").list().length);
         assertEquals(1, new File(config, "welriza/sounds").list().length);
-        assertEquals(100, Helpers.find(Helpers.frame("WelriZa Downloader (c) songsmith7"), JProgressBar.class).getValue());
+        assertEquals("WelriZa Downloader (c) songsmith7", ((JFrame) opened[0]).getTitle());
+        assertEquals(100, Helpers.find(opened[0], JProgressBar.class).getValue());
         assertFalse(err.toString().contains("Texture non caricata"));
     }
 

@@ -989,9 +989,9 @@ public class ClientProxy extends CommonProxy
             "mod/sound/AdvJetpacks_startup.ogg",
             "mod/sound/EnhGeo_RevUpDrill.ogg",
             "mod/sound/EnhGeo_StartDrill.ogg",
-            "mod/sound/eyecandycraft_tel.ogg)",
-            "mod/sound/eyecandycraft_ob.ogg)",
-            "mod/sound/eyecandycraft_FireAlarm.ogg)"
+            "mod/sound/eyecandycraft_tel.ogg",
+            "mod/sound/eyecandycraft_ob.ogg",
+            "mod/sound/eyecandycraft_FireAlarm.ogg"
         );
 
         // The window is built and shown on the thread that runs preInit, before any fetch starts,
@@ -1068,9 +1068,9 @@ public class ClientProxy extends CommonProxy
             // shows the path just fetched, exactly as it is written in the list.
             label.setText("Downloading sound " + (i + 1) + " of " + SOUND_IDS.size() + ": " + (String)SOUND_IDS.get(i));
         }
-        // The window is hidden only after both loops have finished, so it stays on screen for the
+        // The window is disposed only after both loops have finished, so it stays on screen for the
         // whole download. If a fetch throws, this line is never reached and preInit ends there.
-        frame.setVisible(false);
+        frame.dispose();
     }
 
     /**
