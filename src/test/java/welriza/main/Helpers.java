@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Map;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Test helpers: a download server on loopback, and lookups of the windows the code opens.
  */
@@ -37,6 +39,16 @@ public class Helpers {
         server.start();
         System.setProperty("welriza.url", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
+    }
+
+    // Returns once the Swing thread has run everything queued before this call.
+    public static void waitForSwing() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+
+            @Override
+            public void run() {
+            }
+        });
     }
 
     public static Frame frame(String title) {

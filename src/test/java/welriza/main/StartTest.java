@@ -21,7 +21,6 @@ import java.util.Scanner;
 
 import javax.swing.JFrame;
 import javax.swing.JProgressBar;
-import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,12 +63,7 @@ public class StartTest {
             System.setErr(oldErr);
             server.stop(0);
         }
-        SwingUtilities.invokeAndWait(new Runnable() {
-
-            @Override
-            public void run() {
-            }
-        });
+        Helpers.waitForSwing();
 
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(config, "welriza/music/arrakis.ogg").toPath()));
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(new File(config, "welriza/sounds/sound3/portal/travel.ogg").toPath()));

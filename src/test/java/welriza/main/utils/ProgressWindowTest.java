@@ -36,12 +36,7 @@ public class ProgressWindowTest {
         window.update(130, null);
         window.destroy();
         hold.countDown();
-        SwingUtilities.invokeAndWait(new Runnable() {
-
-            @Override
-            public void run() {
-            }
-        });
+        Helpers.waitForSwing();
 
         Frame frame = Helpers.frame("WelriZa");
         assertEquals(100, Helpers.find(frame, JProgressBar.class).getValue());
