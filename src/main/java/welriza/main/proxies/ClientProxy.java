@@ -39,11 +39,10 @@ public class ClientProxy extends CommonProxy
         String baseDir = event.getModConfigurationDirectory().toString();
 
         // Song identifiers, passed verbatim to MusicFetcher.fetchSong. The list order is the
-        // download order. It also sets the "n of 22" numbering shown in the label. The list is a
-        // raw List, so each element is cast back to String where it is read. Adding or removing an
-        // entry changes the count and the progress step automatically, because both are derived
-        // from size().
-        List SONG_IDS = Arrays.asList(
+        // download order. It also sets the "n of 22" numbering shown in the label. Adding or
+        // removing an entry changes the count and the progress step automatically, because both
+        // are derived from size().
+        List<String> SONG_IDS = Arrays.asList(
             "arrakis", "beyond-the-sea", "chattanooga-choo-choo", "daggerfall", "savara",
             "sixteen-tons", "solid-as-a-rock", "take-the-a-train", "time-forward", "cb-greatest-memories",
             "bongo-bongo-bongo", "anything-goes", "into-each-life-some-rain-must-fall", "i-didnt-know-the-gun-was-loaded",
@@ -56,8 +55,7 @@ public class ClientProxy extends CommonProxy
         // is fetched separately. For example, "sound3/portal/travel.ogg", "portal/travel.ogg" and
         // "newsound/portal/travel.ogg" make three calls. Entries containing spaces are kept
         // exactly as written, because this code does no escaping or normalising before the call.
-        // Like the song list, this is a raw List read back with String casts.
-        List SOUND_IDS = Arrays.asList(
+        List<String> SOUND_IDS = Arrays.asList(
             "sound3/matmos_interactions/blunt_hit_a.ogg",
 			"sound3/matmos_interactions/bow_flame_a.ogg",
 			"sound3/matmos_interactions/water_jumpin.ogg",
@@ -1036,7 +1034,7 @@ public class ClientProxy extends CommonProxy
             // and the label therefore describe work that has already returned, not work about to
             // start. Each call blocks this loop until it returns, so songs are fetched strictly
             // one after another.
-            MusicFetcher.fetchSong(baseDir, (String)SONG_IDS.get(i));
+            MusicFetcher.fetchSong(baseDir, SONG_IDS.get(i));
             // 100f forces float division. With integer division, 22 songs would give 100 / 22 = 4,
             // and the last step would show 4 × 22 = 88. With float division the step is about
             // 4.545. The bar counts the songs done, i + 1, so it reads 4 after the first song and
@@ -1050,7 +1048,7 @@ public class ClientProxy extends CommonProxy
             // example, the label reads "1 of 22" and the bar reads 4. Because
             // this is set after fetchSong returns, the name shown is the song whose fetch just
             // finished. During the next fetch the label still shows that previous name.
-            label.setText("Downloading song " + (i + 1) + " of " + SONG_IDS.size() + ": " + (String)SONG_IDS.get(i));
+            label.setText("Downloading song " + (i + 1) + " of " + SONG_IDS.size() + ": " + SONG_IDS.get(i));
         }
 
         // Scarica gli effetti sonori
@@ -1058,7 +1056,7 @@ public class ClientProxy extends CommonProxy
             // The same pattern as the song loop: one blocking call per path, in list order, before
             // the display is updated. Because i starts again at 0, the bar drops back to 0 after
             // the first sound, even though it showed 100 at the end of the songs.
-            SoundFetcher.fetchSound(baseDir, (String)SOUND_IDS.get(i));
+            SoundFetcher.fetchSound(baseDir, SOUND_IDS.get(i));
             // The step is 100f divided by the number of sound paths. As with songs, the bar counts
             // the sounds done, so it shows 0 after the first sound and 100 after the last. Adding
             // paths only shrinks the step; the formula needs no other change.
@@ -1066,7 +1064,7 @@ public class ClientProxy extends CommonProxy
             progress.setValue((int) percentage);
             // This is also 1-based, with the total taken from the current list size. The label
             // shows the path just fetched, exactly as it is written in the list.
-            label.setText("Downloading sound " + (i + 1) + " of " + SOUND_IDS.size() + ": " + (String)SOUND_IDS.get(i));
+            label.setText("Downloading sound " + (i + 1) + " of " + SOUND_IDS.size() + ": " + SOUND_IDS.get(i));
         }
         // The window is disposed only after both loops have finished, so it stays on screen for the
         // whole download. If a fetch throws, this line is never reached and preInit ends there.
